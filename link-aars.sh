@@ -7,13 +7,10 @@ t=$PWD/target
 res=()
 for aar in "$t"/aar/*.aar; do
     d=${aar%.aar}
-    rm -rf "$d"
     unzip -qo "$aar" -d "$d"
     unzip -qo "$d/classes.jar" -d "$t/classes"
-    if [ -d "$d/res/values" ]; then
-        # aapt knows no <id> tag; <item type="id"> says the same.
-        sed -i 's/<id name=/<item type="id" name=/' "$d/res/values/values.xml"
-    fi
+    # aapt knows no <id> tag; <item type="id"> says the same.
+    [ -f "$d/res/values/values.xml" ] && sed -i 's/<id name=/<item type="id" name=/' "$d/res/values/values.xml"
     [ -d "$d/res" ] && res+=(-S "$d/res")
 done
 mkdir -p "$t/generated-sources/r" "$t/test-classes/com/android/tools"

@@ -21,10 +21,12 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Inflated here, so the screen gets this activity's theme, not the action bar's.
+        setContentView(R.layout.activity_main);
         setTitle(R.string.title_section4);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, ConnexxionConfig.getCurrent().getSupportFragment(SECTION_SUPPORT))
+                    .add(R.id.container, ConnexxionConfig.getCurrent().getSupportFragment(SECTION_SUPPORT))
                     .commit();
         }
     }

@@ -51,7 +51,6 @@ public class DefaultFeedbackFragment extends TravelguideFragment implements View
             return;
         }
 
-        // SENDTO with a mailto: address leaves only mail apps to choose from.
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.feedback_address)));
         String applicationName = ((TravelguideApplication) getActivity().getApplication()).getApplicationName();
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback_subject, applicationName));

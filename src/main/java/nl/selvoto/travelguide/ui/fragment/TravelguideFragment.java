@@ -12,8 +12,8 @@ import java.lang.reflect.Field;
 import roboguice.inject.InjectView;
 
 /**
- * The base of the app's screens. Its view is the one generateView returns; once that exists, the
- * fields marked with @InjectView are filled from it and the view is set up.
+ * The base of the app's screens: fills the fields marked with @InjectView from the view that
+ * generateView returns, then sets the screen up.
  */
 public abstract class TravelguideFragment extends Fragment {
 

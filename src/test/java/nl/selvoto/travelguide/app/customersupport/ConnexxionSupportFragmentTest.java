@@ -42,10 +42,10 @@ public class ConnexxionSupportFragmentTest {
 
     @Before
     public void start() {
+        EventBus.getDefault().register(this);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        fragment = (ConnexxionSupportFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        EventBus.getDefault().register(this);
+        fragment = (ConnexxionSupportFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @After
@@ -89,6 +89,8 @@ public class ConnexxionSupportFragmentTest {
 
     @Test
     public void onlyTheSupportTabHidesTheFabAndSetsTheUpArrowAndBackFinishes() {
+        assertTrue(fabHideEvent.isHide()); // the launcher shows the support tab
+        fabHideEvent = null;
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         EventBus.getDefault().post(new TabSelectedEvent(1));
         assertNull(fabHideEvent);
