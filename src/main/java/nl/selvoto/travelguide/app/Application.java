@@ -13,8 +13,7 @@ public class Application extends TravelguideApplication {
     @Override
     public void initTravelguideConfig() {
 
-        // The instance is not kept, so only whatever the ConnexxionConfig constructor does takes
-        // effect here.
+        // The ConnexxionConfig constructor makes the new instance the current configuration.
         new ConnexxionConfig();
 
 

@@ -185,7 +185,7 @@ public class ConnexxionSupportFragment extends TravelguideFragment implements Vi
         feedbackButton.setCompoundDrawables(null, null, drawable, null);
         disclaimerButton.setCompoundDrawables(null, null, drawable, null);
 
-        // Filled with the current year, the app name, version name 4.10.1 and version code 817 as
+        // Filled with the current year, the app name, the version name and the version code as
         // text, then parsed as HTML.
         copyrightText.setText(Html.fromHtml(getResources().getString(R.string.copyright,
                         Calendar.getInstance().get(Calendar.YEAR),
